@@ -47,10 +47,10 @@ public class GuideScreen extends Screen {
     }
 
     private void recalcScroll() {
-        int availableHeight = height - 80; // po 40 zapasu na górze i dole
+        int availableHeight = height - 93; // obszar z render(): od 48 do height - 45
         int contentHeight = lines.size() * LINE_HEIGHT;
-        // Example: 64 lines * 12 = 768 px of content. With height 400 there are 320 px available,
-        // so maxScroll is 448.
+        // Example: 64 lines * 12 = 768 px of content. With height 400 there are 307 px available,
+        // so maxScroll is 461.
         maxScroll = Math.max(0, contentHeight - availableHeight);
         if (scrollOffset > maxScroll) scrollOffset = maxScroll;
     }

@@ -1,8 +1,16 @@
 package net.mcreator.bowtest.entity;
 
+import java.util.ArrayDeque;
+import java.util.HashSet;
+import java.util.Queue;
+import java.util.Set;
+
 import net.mcreator.bowtest.data.SkillData;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.tags.BlockTags;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -11,7 +19,12 @@ import net.minecraft.world.entity.boss.EnderDragonPart;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.Tiers;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 
 /**
@@ -120,6 +133,52 @@ public class MiningArrow extends AbstractArrow {
         } else {
             discard();
         }
+    }
+
+    // Бревно или камень ломаются цепочкой, остальные блоки — как у обычной стрелы
+    @Override
+    protected void onHitBlock(BlockHitResult result) {
+        BlockPos pos = result.getBlockPos();
+        BlockState state = level().getBlockState(pos);
+        boolean log = state.is(BlockTags.LOGS);
+        int chain = 0;
+        if (log) chain = 1 + woodChainLevel / 2;
+        else if (state.is(BlockTags.MINEABLE_WITH_PICKAXE) && !state.is(getTier().getIncorrectBlocksForDrops())) chain = 1 + stoneChainLevel / 5;
+        if (chain == 0 || level().isClientSide()) {
+            super.onHitBlock(result);
+            return;
+        }
+
+        // Breadth-first from the hit block: logs join any log, stone only the same block.
+        Queue<BlockPos> queue = new ArrayDeque<>();
+        Set<BlockPos> seen = new HashSet<>();
+        queue.add(pos);
+        seen.add(pos);
+        for (int broken = 0; broken < chain && !queue.isEmpty(); broken++) {
+            BlockPos p = queue.poll();
+            BlockState s = level().getBlockState(p);
+            level().destroyBlock(p, true, getOwner());
+            // Удача: 3% за уровень на второй дроп
+            if (random.nextFloat() < 0.03f * luckLevel) Block.dropResources(s, level(), p);
+            for (Direction dir : Direction.values()) {
+                BlockPos next = p.relative(dir);
+                BlockState ns = level().getBlockState(next);
+                if ((log ? ns.is(BlockTags.LOGS) : ns.is(state.getBlock())) && seen.add(next)) queue.add(next);
+            }
+        }
+        discard();
+    }
+
+    /**
+     * The same bands as SkillsScreen.getTierName: 0 stone, 1-2 iron, 3-4 gold, 5-6 diamond, 7 and
+     * above netherite.
+     */
+    private Tier getTier() {
+        if (stoneTierLevel >= 7) return Tiers.NETHERITE;
+        if (stoneTierLevel >= 5) return Tiers.DIAMOND;
+        if (stoneTierLevel >= 3) return Tiers.GOLD;
+        if (stoneTierLevel >= 1) return Tiers.IRON;
+        return Tiers.STONE;
     }
 
     @Override

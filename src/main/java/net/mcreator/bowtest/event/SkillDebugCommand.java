@@ -5,6 +5,7 @@ import com.mojang.brigadier.arguments.LongArgumentType;
 
 import net.mcreator.bowtest.data.BowtestAttachments;
 import net.mcreator.bowtest.data.SkillData;
+import net.mcreator.bowtest.network.SyncSkillsPacket;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.network.chat.Component;
@@ -90,6 +91,7 @@ public class SkillDebugCommand {
                                     d.mobKills.clear();
                                     d.bonusProgress.clear();
                                     player.sendSystemMessage(Component.literal("§aВсе навыки сброшены"));
+                                    SyncSkillsPacket.sendTo(player, d);
                                     return 1;
                                 })
                         )
@@ -102,6 +104,7 @@ public class SkillDebugCommand {
                                             long amount = LongArgumentType.getLong(ctx, "amount");
                                             d.gameScore += amount;
                                             player.sendSystemMessage(Component.literal("§aОчки: " + d.gameScore));
+                                            SyncSkillsPacket.sendTo(player, d);
                                             return 1;
                                         })
                                 )
