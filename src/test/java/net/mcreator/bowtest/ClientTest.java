@@ -110,6 +110,7 @@ class ClientTest extends GameTest {
         clickSlot(screen, 9);
         mc.mouseClick(screen.getGuiLeft() + 50, screen.getGuiTop() + 40, 0);
         assertEquals(15, player.getFoodData().getFoodLevel());
+        assertEquals(11, player.getFoodData().getSaturationLevel());
         assertEquals(1, screen.getMenu().getCarried().getCount());
         clickSlot(screen, 10);
         mc.mouseClick(screen.getGuiLeft() + 50, screen.getGuiTop() + 40, 0);

@@ -19,7 +19,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -150,12 +149,12 @@ class ServerHandlersTest extends GameTest {
         BlockPos table = new BlockPos(2, 64, 2);
         level.setBlock(table, Blocks.CRAFTING_TABLE.defaultBlockState(), 3);
         give(0, Items.GRAVEL, 10);
-        for (int i = 0; i < 10; i++) assertFalse(player.useItemOn(InteractionHand.MAIN_HAND, table));
+        for (int i = 0; i < 10; i++) assertFalse(player.useItemOn(table));
         assertTrue(player.getInventory().getItem(0).isEmpty());
         int flint = count(Items.FLINT);
         assertTrue(flint >= 6);
         give(0, Items.STICK, 1);
-        assertTrue(player.useItemOn(InteractionHand.MAIN_HAND, table));
+        assertTrue(player.useItemOn(table));
         assertEquals(flint, count(Items.FLINT));
     }
 
@@ -214,7 +213,7 @@ class ServerHandlersTest extends GameTest {
         assertTrue(flags.isDirty());
         assertTrue(WorldFlags.load(flags.save(new CompoundTag(), null), null).isStructurePlaced());
 
-        player.hurt(new DamageSource("generic", null, null), 1000);
+        player.hurt(new DamageSource(null, null), 1000);
         ServerPlayer respawned = server.getPlayerList().respawn(player, false);
         assertEquals(s.damageLevel, respawned.getData(BowtestAttachments.SKILL_DATA.get()).damageLevel);
         assertEquals(s.gameScore, respawned.getData(BowtestAttachments.SKILL_DATA.get()).gameScore);

@@ -11,7 +11,6 @@ public class CompoundTag implements Tag {
     public void putFloat(String key, float value) { tags.put(key, value); }
     public void putDouble(String key, double value) { tags.put(key, value); }
     public void putBoolean(String key, boolean value) { tags.put(key, (byte) (value ? 1 : 0)); }
-    public void putString(String key, String value) { tags.put(key, value); }
     public void put(String key, Tag value) { tags.put(key, value); }
 
     private Number number(String key) { return tags.get(key) instanceof Number n ? n : 0; }
@@ -25,6 +24,4 @@ public class CompoundTag implements Tag {
     public ListTag getList(String key, int type) { return tags.get(key) instanceof ListTag l ? l : new ListTag(); }
     public boolean contains(String key) { return tags.containsKey(key); }
     public Set<String> getAllKeys() { return tags.keySet(); }
-    @Override public boolean equals(Object o) { return o instanceof CompoundTag c && c.tags.equals(tags); }
-    @Override public int hashCode() { return tags.hashCode(); }
 }

@@ -25,12 +25,10 @@ public class NbtIo {
     private static Object readPayload(DataInput in, int type) throws IOException {
         switch (type) {
             case 1: return in.readByte();
-            case 2: return in.readShort();
             case 3: return in.readInt();
             case 4: return in.readLong();
             case 5: return in.readFloat();
             case 6: return in.readDouble();
-            case 7: { byte[] a = new byte[in.readInt()]; in.readFully(a); return a; }
             case 8: return in.readUTF();
             case 9: {
                 int elementType = in.readByte();
@@ -43,27 +41,22 @@ public class NbtIo {
                 for (int t = in.readByte(); t != 0; t = in.readByte()) tag.tags.put(in.readUTF(), readPayload(in, t));
                 return tag;
             }
-            case 11: { int[] a = new int[in.readInt()]; for (int i = 0; i < a.length; i++) a[i] = in.readInt(); return a; }
-            case 12: { long[] a = new long[in.readInt()]; for (int i = 0; i < a.length; i++) a[i] = in.readLong(); return a; }
             default: throw new IOException("Unknown tag type " + type);
         }
     }
 
     private static int typeOf(Object v) {
-        return v instanceof Byte ? 1 : v instanceof Short ? 2 : v instanceof Integer ? 3 : v instanceof Long ? 4
-                : v instanceof Float ? 5 : v instanceof Double ? 6 : v instanceof byte[] ? 7 : v instanceof String ? 8
-                : v instanceof ListTag ? 9 : v instanceof CompoundTag ? 10 : v instanceof int[] ? 11 : 12;
+        return v instanceof Byte ? 1 : v instanceof Integer ? 3 : v instanceof Long ? 4 : v instanceof Float ? 5
+                : v instanceof Double ? 6 : v instanceof String ? 8 : v instanceof ListTag ? 9 : 10;
     }
 
     private static void writePayload(DataOutput out, Object v) throws IOException {
         switch (typeOf(v)) {
             case 1 -> out.writeByte((Byte) v);
-            case 2 -> out.writeShort((Short) v);
             case 3 -> out.writeInt((Integer) v);
             case 4 -> out.writeLong((Long) v);
             case 5 -> out.writeFloat((Float) v);
             case 6 -> out.writeDouble((Double) v);
-            case 7 -> { out.writeInt(((byte[]) v).length); out.write((byte[]) v); }
             case 8 -> out.writeUTF((String) v);
             case 9 -> {
                 List<?> list = (List<?>) v;
@@ -71,7 +64,7 @@ public class NbtIo {
                 out.writeInt(list.size());
                 for (Object o : list) writePayload(out, o);
             }
-            case 10 -> {
+            default -> {
                 for (Map.Entry<String, Object> e : ((CompoundTag) v).tags.entrySet()) {
                     out.writeByte(typeOf(e.getValue()));
                     out.writeUTF(e.getKey());
@@ -79,8 +72,6 @@ public class NbtIo {
                 }
                 out.writeByte(0);
             }
-            case 11 -> { out.writeInt(((int[]) v).length); for (int i : (int[]) v) out.writeInt(i); }
-            default -> { out.writeInt(((long[]) v).length); for (long l : (long[]) v) out.writeLong(l); }
         }
     }
 }

@@ -8,7 +8,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -45,8 +44,8 @@ public class ServerPlayer extends Player {
         respawnPosition = pos;
     }
 
-    public boolean useItemOn(InteractionHand hand, BlockPos pos) {
-        return !NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(this, hand, pos)).isCanceled();
+    public boolean useItemOn(BlockPos pos) {
+        return !NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(this, pos)).isCanceled();
     }
 
     /** Walking through a portal ends here; null when the travel was cancelled. */

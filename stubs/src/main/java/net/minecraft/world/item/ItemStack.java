@@ -17,7 +17,6 @@ public final class ItemStack {
     public boolean isEmpty() { return item == Items.AIR || count <= 0; }
     public boolean is(Item other) { return getItem() == other; }
     public int getCount() { return isEmpty() ? 0 : count; }
-    public void setCount(int count) { this.count = count; }
     public void grow(int n) { count += n; }
     public void shrink(int n) { count -= n; }
     public ItemStack copy() { return isEmpty() ? EMPTY : new ItemStack(item, count); }
@@ -32,5 +31,4 @@ public final class ItemStack {
     public <T> T get(DataComponentType<? extends T> type) { return (T) getItem().components.get(type); }
     public boolean has(DataComponentType<?> type) { return get(type) != null; }
     public void releaseUsing(Level level, LivingEntity entity, int timeLeft) { getItem().releaseUsing(this, level, entity, timeLeft); }
-    @Override public String toString() { return getCount() + " " + getItem(); }
 }

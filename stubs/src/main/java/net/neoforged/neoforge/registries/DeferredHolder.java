@@ -11,8 +11,6 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
 
     protected DeferredHolder(ResourceKey<R> key) { this.key = key; }
 
-    public ResourceLocation getId() { return key.location(); }
-
     @Override
     @SuppressWarnings("unchecked")
     public T get() {

@@ -33,7 +33,6 @@ public abstract class Screen {
 
     protected void init() {}
     protected <T extends AbstractWidget> T addRenderableWidget(T widget) { widgets.add(widget); return widget; }
-    public Component getTitle() { return title; }
 
     public void render(GuiGraphics g, int mouseX, int mouseY, float partialTick) {
         renderBackground(g, mouseX, mouseY, partialTick);

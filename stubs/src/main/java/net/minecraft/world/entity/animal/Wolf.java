@@ -5,18 +5,15 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-/** Taming, age and love from vanilla's TamableAnimal and Animal, folded in. */
+/** Taming and love from vanilla's TamableAnimal and Animal, folded in; no babies. */
 public class Wolf extends Mob {
     private boolean tame;
-    private int age;
     private int inLove;
 
     public Wolf(EntityType<? extends Wolf> type, Level level) { super(type, level); xpReward = 1; }
 
     public boolean isTame() { return tame; }
     public void tame(Player owner) { tame = true; }
-    public void setAge(int age) { this.age = age; }
-    @Override public boolean isBaby() { return age < 0; }
     public boolean isInLove() { return inLove > 0; }
     public void setInLove(Player cause) { inLove = 600; }
 

@@ -10,7 +10,6 @@ public class Inventory {
     public final List<ItemStack> offhand = new ArrayList<>(List.of(ItemStack.EMPTY));
     public int selected;
 
-    public int getContainerSize() { return 41; }
     public ItemStack getItem(int slot) { return slot < 36 ? items.get(slot) : slot == 40 ? offhand.get(0) : ItemStack.EMPTY; }
     public void setItem(int slot, ItemStack stack) { if (slot < 36) items.set(slot, stack); else if (slot == 40) offhand.set(0, stack); }
     public ItemStack getSelected() { return items.get(selected); }

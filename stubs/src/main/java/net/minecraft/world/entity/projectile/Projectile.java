@@ -19,7 +19,6 @@ public abstract class Projectile extends Entity {
     }
 
     public Entity getOwner() { return owner; }
-    public void setOwner(Entity owner) { this.owner = owner; }
 
     public void shoot(double x, double y, double z, float velocity, float inaccuracy) {
         Vec3 dir = new Vec3(x, y, z).normalize();
@@ -48,7 +47,7 @@ public abstract class Projectile extends Entity {
             BlockPos pos = BlockPos.containing(p.x, p.y, p.z);
             if (!level().getBlockState(pos).isAir()) {
                 setPos(p);
-                onHit(new BlockHitResult(p, pos));
+                onHit(new BlockHitResult(pos));
                 return;
             }
         }
