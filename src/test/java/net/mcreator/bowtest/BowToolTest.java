@@ -135,7 +135,7 @@ class BowToolTest extends GameTest {
         shoot();
         assertTrue(standing(8, 65));
         assertEquals(1, all(MiningArrow.class).size());
-        skills().stoneTierLevel = 1;
+        skills().stoneTierLevel = 3;
         shoot();
         assertFalse(standing(8, 65));
     }

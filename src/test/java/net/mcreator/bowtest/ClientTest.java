@@ -68,6 +68,10 @@ class ClientTest extends GameTest {
         GuiGraphics.Text stone = shown(tr("bowtest.skill.stone"));
         assertEquals(stone.y(), shown(tr("bowtest.skills.level", 1)).y());
         assertEquals(stone.y(), shown("2/10").y());
+        player.experienceLevel = 1;
+        clickText(tr("bowtest.skills.title"));
+        assertEquals(1, player.experienceLevel);
+        assertEquals(java.util.Map.of("damageLevel", 1), ClientSkillCache.get().bonusProgress);
         clickText(tr("bowtest.skills.close"));
         assertNull(mc.screen);
     }

@@ -96,6 +96,7 @@ public class MathScreen extends Screen {
 
     @Override
     public void render(GuiGraphics g, int mouseX, int mouseY, float partialTick) {
+        super.render(g, mouseX, mouseY, partialTick);
         int centerX = width / 2;
         g.drawCenteredString(font, title, centerX, height / 2 - 100, 0xFFFFD700);
         g.drawCenteredString(font, Component.translatable("bowtest.math.hint"),
@@ -112,7 +113,6 @@ public class MathScreen extends Screen {
             Component msg = Component.translatable("bowtest.math.mistakes", mistakes);
             g.drawCenteredString(font, msg, centerX, height / 2 + 70, 0xFF5555);
         }
-        super.render(g, mouseX, mouseY, partialTick);
     }
 
     @Override

@@ -209,7 +209,7 @@ public class SkillsScreen extends Screen {
             for (int i = 0; i < SKILL_KEYS.length; i++) {
                 int y = areaTop + i * ROW_HEIGHT - scrollOffset;
                 if (y + ROW_HEIGHT < areaTop || y > areaBottom) continue;
-                if (mouseY >= y && mouseY < y + ROW_HEIGHT
+                if (mouseY >= Math.max(y, areaTop) && mouseY < Math.min(y + ROW_HEIGHT, areaBottom)
                         && mouseX >= leftX && mouseX < leftX + ROW_WIDTH) {
                     PacketDistributor.sendToServer(new ConvertXpPacket(i));
                     return true;

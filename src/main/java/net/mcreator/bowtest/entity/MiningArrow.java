@@ -171,12 +171,11 @@ public class MiningArrow extends AbstractArrow {
 
     /**
      * The same bands as SkillsScreen.getTierName: 0 stone, 1-2 iron, 3-4 gold, 5-6 diamond, 7 and
-     * above netherite.
+     * above netherite. Gold harvests what iron does, so no band harvests less than the one below.
      */
     private Tier getTier() {
         if (stoneTierLevel >= 7) return Tiers.NETHERITE;
         if (stoneTierLevel >= 5) return Tiers.DIAMOND;
-        if (stoneTierLevel >= 3) return Tiers.GOLD;
         if (stoneTierLevel >= 1) return Tiers.IRON;
         return Tiers.STONE;
     }

@@ -20,7 +20,10 @@ public class GuiGraphics {
     public void drawCenteredString(Font font, String text, int x, int y, int color) { drawString(font, text, x - font.width(text) / 2, y, color); }
     public void drawCenteredString(Font font, Component text, int x, int y, int color) { drawCenteredString(font, text.getString(), x, y, color); }
 
-    public void fill(int x1, int y1, int x2, int y2, int color) {}
+    /** A fill of alpha 0x80 or more hides the texts recorded inside it, clipped to the scissor. */
+    public void fill(int x1, int y1, int x2, int y2, int color) {
+        if (color >>> 24 >= 0x80) texts.removeIf(t -> t.x >= x1 && t.x < x2 && t.y >= Math.max(y1, scissorTop) && t.y < Math.min(y2, scissorBottom));
+    }
     public void renderOutline(int x, int y, int width, int height, int color) {}
     public void enableScissor(int x1, int y1, int x2, int y2) { scissorTop = y1; scissorBottom = y2; }
     public void disableScissor() { scissorTop = Integer.MIN_VALUE; scissorBottom = Integer.MAX_VALUE; }

@@ -14,7 +14,7 @@ public class Blocks {
     public static final Block OAK_LOG = register("oak_log", LOGS);
     public static final Block BIRCH_LOG = register("birch_log", LOGS);
     public static final Block DIAMOND_ORE = register("diamond_ore", MINEABLE_WITH_PICKAXE,
-            INCORRECT_FOR_WOODEN_TOOL, INCORRECT_FOR_GOLD_TOOL, INCORRECT_FOR_STONE_TOOL);
+            INCORRECT_FOR_STONE_TOOL);
     public static final Block CRAFTING_TABLE = register("crafting_table");
 
     @SafeVarargs
