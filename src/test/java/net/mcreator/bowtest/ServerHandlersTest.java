@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -188,6 +189,15 @@ class ServerHandlersTest extends GameTest {
         assertEquals(0, skills().damageLevel);
         assertTrue(ClientSkillCache.get().mobKills.isEmpty());
         assertEquals(150_030, skills().gameScore);
+        ServerPlayer guest = new ServerPlayer(server, level);
+        server.getPlayerList().placeNewPlayer(guest);
+        guest.getData(BowtestAttachments.SKILL_DATA.get()).damageLevel = 3;
+        for (String line : List.of("/bowskills addscore 5", "/bowskills reset", "/bowskills view"))
+            server.getCommands().performPrefixedCommand(guest.createCommandSourceStack(), line);
+        assertEquals(0, guest.getData(BowtestAttachments.SKILL_DATA.get()).gameScore);
+        assertEquals(3, guest.getData(BowtestAttachments.SKILL_DATA.get()).damageLevel);
+        assertTrue(guest.chat.get(1).getString().startsWith("Unknown or incomplete command"));
+        assertTrue(guest.chat.get(2).getString().contains("§6Урон: §f3"));
     }
 
     @Test

@@ -77,6 +77,7 @@ public class SkillDebugCommand {
                         )
                         // /bowskills reset — сбросить все навыки
                         .then(Commands.literal("reset")
+                                .requires(source -> source.hasPermission(2))
                                 .executes(ctx -> {
                                     ServerPlayer player = ctx.getSource().getPlayerOrException();
                                     SkillData d = player.getData(BowtestAttachments.SKILL_DATA.get());
@@ -97,6 +98,7 @@ public class SkillDebugCommand {
                         )
                         // /bowskills addscore <amount>
                         .then(Commands.literal("addscore")
+                                .requires(source -> source.hasPermission(2))
                                 .then(Commands.argument("amount", LongArgumentType.longArg())
                                         .executes(ctx -> {
                                             ServerPlayer player = ctx.getSource().getPlayerOrException();

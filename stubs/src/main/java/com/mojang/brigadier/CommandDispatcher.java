@@ -18,7 +18,7 @@ public class CommandDispatcher<S> {
         ArgumentBuilder<S, ?> node = null;
         for (String word : input.trim().split(" +")) {
             ArgumentBuilder<S, ?> next = null;
-            for (ArgumentBuilder<S, ?> child : children) if (child.accepts(word, args)) { next = child; break; }
+            for (ArgumentBuilder<S, ?> child : children) if (child.canUse(source) && child.accepts(word, args)) { next = child; break; }
             if (next == null) throw new CommandSyntaxException("Unknown or incomplete command: " + input);
             node = next;
             children = next.getArguments();

@@ -32,6 +32,7 @@ public class Minecraft {
         ServerPlayer p = new ServerPlayer(server, server.overworld());
         player = p;
         screen = null;
+        server.getPlayerList().op(p); // the host of a world with cheats on
         server.getPlayerList().placeNewPlayer(p);
         return p;
     }

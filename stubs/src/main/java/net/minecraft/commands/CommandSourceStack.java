@@ -16,5 +16,8 @@ public class CommandSourceStack {
         return player;
     }
 
+    /** Operators hold level 4, other players 0; the server itself holds every level. */
+    public boolean hasPermission(int level) { return player == null || (player.server.getPlayerList().isOp(player) ? 4 : 0) >= level; }
+
     public void sendFailure(Component message) { if (player != null) player.sendSystemMessage(message); }
 }

@@ -11,10 +11,14 @@ import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 public class PlayerList {
     private final MinecraftServer server;
     private final List<ServerPlayer> players = new ArrayList<>();
+    private final Set<UUID> ops = new HashSet<>();
 
     public PlayerList(MinecraftServer server) { this.server = server; }
 
     public List<ServerPlayer> getPlayers() { return players; }
+
+    public void op(ServerPlayer player) { ops.add(player.getUUID()); }
+    public boolean isOp(ServerPlayer player) { return ops.contains(player.getUUID()); }
 
     public void placeNewPlayer(ServerPlayer player) {
         players.add(player);
