@@ -191,11 +191,12 @@ class ServerHandlersTest extends GameTest {
         assertEquals(150_030, skills().gameScore);
         ServerPlayer guest = new ServerPlayer(server, level);
         server.getPlayerList().placeNewPlayer(guest);
-        guest.getData(BowtestAttachments.SKILL_DATA.get()).damageLevel = 3;
+        SkillData guestSkills = guest.getData(BowtestAttachments.SKILL_DATA.get());
+        guestSkills.damageLevel = 3;
         for (String line : List.of("/bowskills addscore 5", "/bowskills reset", "/bowskills view"))
             server.getCommands().performPrefixedCommand(guest.createCommandSourceStack(), line);
-        assertEquals(0, guest.getData(BowtestAttachments.SKILL_DATA.get()).gameScore);
-        assertEquals(3, guest.getData(BowtestAttachments.SKILL_DATA.get()).damageLevel);
+        assertEquals(0, guestSkills.gameScore);
+        assertEquals(3, guestSkills.damageLevel);
         assertTrue(guest.chat.get(1).getString().startsWith("Unknown or incomplete command"));
         assertTrue(guest.chat.get(2).getString().contains("§6Урон: §f3"));
     }
