@@ -222,9 +222,9 @@ public class SkillsScreen extends Screen {
     @Override
     public boolean mouseScrolled(double mouseX, double mouseY, double scrollX, double scrollY) {
         if (maxScroll <= 0) return false;
-        // One wheel notch moves 50 px, exactly one row. Scrolling up has positive scrollY and
+        // One wheel notch moves one row. Scrolling up has positive scrollY and
         // lowers the offset.
-        scrollOffset -= (int) (scrollY * 50);
+        scrollOffset -= (int) (scrollY * ROW_HEIGHT);
         if (scrollOffset < 0) scrollOffset = 0;
         if (scrollOffset > maxScroll) scrollOffset = maxScroll;
         return true;
@@ -364,11 +364,11 @@ public class SkillsScreen extends Screen {
     }
 
     /**
-     * A level of 10 or more is gold, matching MAX_LEVEL. Bands 7-9, 4-6 and 1-3 step down, and 0
+     * MAX_LEVEL and above is gold. Bands 7-9, 4-6 and 1-3 step down, and 0
      * is dark red.
      */
     private int getBarColor(int level) {
-        if (level >= 10) return 0xFFFFD700;
+        if (level >= MAX_LEVEL) return 0xFFFFD700;
         if (level >= 7) return 0xFF00FF00;
         if (level >= 4) return 0xFFFFFF00;
         if (level >= 1) return 0xFFFF8800;
