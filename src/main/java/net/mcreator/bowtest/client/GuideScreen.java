@@ -95,16 +95,14 @@ public class GuideScreen extends Screen {
         // Wskaźnik scrolla (pionowy pasek po prawej)
         if (maxScroll > 0) {
             int barX = width - MARGIN + 10;
-            int barTop = areaTop;
-            int barBottom = areaBottom;
-            int barH = barBottom - barTop;
-            g.fill(barX, barTop, barX + 6, barBottom, 0xFF222222);
+            int barH = areaBottom - areaTop;
+            g.fill(barX, areaTop, barX + 6, areaBottom, 0xFF222222);
             // The thumb is barH * barH / content height, at least 20 px. Example: height 400 gives
             // barH 307, and 307*307/768 = 122 px.
-            int thumbH = Math.max(20, (barH * (areaBottom - areaTop)) / (lines.size() * LINE_HEIGHT));
-            // This is only reached with maxScroll > 0. Offset 0 puts the thumb at barTop, and
-            // maxScroll puts it at barBottom - thumbH.
-            int thumbY = barTop + (barH - thumbH) * scrollOffset / maxScroll;
+            int thumbH = Math.max(20, barH * barH / (lines.size() * LINE_HEIGHT));
+            // This is only reached with maxScroll > 0. Offset 0 puts the thumb at areaTop, and
+            // maxScroll puts it at areaBottom - thumbH.
+            int thumbY = areaTop + (barH - thumbH) * scrollOffset / maxScroll;
             g.fill(barX, thumbY, barX + 6, thumbY + thumbH, 0xFFFFD700);
         }
 

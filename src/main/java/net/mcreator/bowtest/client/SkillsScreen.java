@@ -177,15 +177,13 @@ public class SkillsScreen extends Screen {
         // Скроллбар
         if (maxScroll > 0) {
             int trackX = leftX + ROW_WIDTH + 10;
-            int trackTop = areaTop;
-            int trackBottom = areaBottom;
-            int trackH = trackBottom - trackTop;
-            g.fill(trackX, trackTop, trackX + 6, trackBottom, 0xFF222222);
+            int trackH = areaBottom - areaTop;
+            g.fill(trackX, areaTop, trackX + 6, areaBottom, 0xFF222222);
             int totalContent = SKILL_KEYS.length * ROW_HEIGHT;
             // With track 145 and content 400, the thumb is 145*145/400=52 px, never under 20.
-            int thumbH = Math.max(20, trackH * (areaBottom - areaTop) / totalContent);
+            int thumbH = Math.max(20, trackH * trackH / totalContent);
             // This only runs when maxScroll > 0, so the division is defined.
-            int thumbY = trackTop + (trackH - thumbH) * scrollOffset / maxScroll;
+            int thumbY = areaTop + (trackH - thumbH) * scrollOffset / maxScroll;
             g.fill(trackX, thumbY, trackX + 6, thumbY + thumbH, 0xFFFFD700);
         }
 

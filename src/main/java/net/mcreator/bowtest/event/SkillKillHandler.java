@@ -84,7 +84,7 @@ public class SkillKillHandler {
 
     /** Пересчитать уровень скилла и записать в SkillData, отправить сообщение при повышении */
     public static void recomputeLevel(ServerPlayer player, SkillData data, String skill) {
-        int oldLevel = SkillKillHandler.getSkillLevel(data, skill);
+        int oldLevel = getSkillLevel(data, skill);
         int threshold = getThresholdForSkill(skill);
         int progress = getSkillProgress(data, skill);
         // Integer division, then clamp. For example, luck at 50 per level with 523 kills gives 10,
