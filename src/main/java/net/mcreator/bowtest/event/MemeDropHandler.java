@@ -7,6 +7,7 @@ import java.util.UUID;
 import net.mcreator.bowtest.init.ChekuskaItems;
 import net.mcreator.bowtest.init.MemeItems;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -35,7 +36,7 @@ public class MemeDropHandler {
 
     private static void giveMemeIfPossible(ServerPlayer player) {
         int count = 0;
-        for (int i = 0; i < 36; i++) {
+        for (int i = 0; i < Inventory.INVENTORY_SIZE; i++) {
             if (player.getInventory().getItem(i).getItem() == MemeItems.MEME_SHOT.get()) {
                 count += player.getInventory().getItem(i).getCount();
             }
@@ -48,7 +49,7 @@ public class MemeDropHandler {
 
     private static void giveChekuskaIfPossible(ServerPlayer player) {
         int count = 0;
-        for (int i = 0; i < 36; i++) {
+        for (int i = 0; i < Inventory.INVENTORY_SIZE; i++) {
             if (player.getInventory().getItem(i).getItem() == ChekuskaItems.CHEKUSKA.get()) {
                 count += player.getInventory().getItem(i).getCount();
             }

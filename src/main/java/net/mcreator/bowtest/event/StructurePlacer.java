@@ -8,6 +8,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -45,8 +46,8 @@ public class StructurePlacer {
         // Same point passed as position and pivot. Default settings mean no rotation or mirroring.
         BlockPos pos = new BlockPos(0, 100, 0);
         StructurePlaceSettings settings = new StructurePlaceSettings();
-        // Flag 2 sends block changes to clients without neighbour updates.
-        opt.get().placeInWorld(level, pos, pos, settings, level.random, 2);
+        // Block changes go to clients without neighbour updates.
+        opt.get().placeInWorld(level, pos, pos, settings, level.random, Block.UPDATE_CLIENTS);
 
         // Set only after placement, so a failed lookup never marks the world as done.
         flags.setStructurePlaced();

@@ -6,6 +6,7 @@ import java.util.*;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory {
+    public static final int INVENTORY_SIZE = 36;
     public final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.EMPTY));
     public final List<ItemStack> offhand = new ArrayList<>(List.of(ItemStack.EMPTY));
     public int selected;

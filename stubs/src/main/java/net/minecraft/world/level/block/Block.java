@@ -11,6 +11,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Block {
+    public static final int UPDATE_CLIENTS = 2;
     private final BlockState defaultState;
     private final Item item = new Item(new Item.Properties());
 
