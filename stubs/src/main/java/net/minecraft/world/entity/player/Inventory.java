@@ -7,12 +7,12 @@ import net.minecraft.world.item.ItemStack;
 
 public class Inventory {
     public static final int INVENTORY_SIZE = 36;
-    public final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.EMPTY));
+    public final List<ItemStack> items = new ArrayList<>(Collections.nCopies(INVENTORY_SIZE, ItemStack.EMPTY));
     public final List<ItemStack> offhand = new ArrayList<>(List.of(ItemStack.EMPTY));
     public int selected;
 
-    public ItemStack getItem(int slot) { return slot < 36 ? items.get(slot) : slot == 40 ? offhand.get(0) : ItemStack.EMPTY; }
-    public void setItem(int slot, ItemStack stack) { if (slot < 36) items.set(slot, stack); else if (slot == 40) offhand.set(0, stack); }
+    public ItemStack getItem(int slot) { return slot < INVENTORY_SIZE ? items.get(slot) : slot == 40 ? offhand.get(0) : ItemStack.EMPTY; }
+    public void setItem(int slot, ItemStack stack) { if (slot < INVENTORY_SIZE) items.set(slot, stack); else if (slot == 40) offhand.set(0, stack); }
     public ItemStack getSelected() { return items.get(selected); }
 
     public boolean add(ItemStack stack) {
